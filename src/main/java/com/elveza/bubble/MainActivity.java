@@ -167,7 +167,7 @@ public class MainActivity extends UnityPlayerActivity {
 
         @Override
         public void onAdClick(AdPlatform adPlatform, String s) {
-            SendAdMessageCallBack(3, 4, s);
+            SendAdMessageCallBack(3, 6, s);
         }
 
     };
