@@ -600,9 +600,19 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public void U3D_Analy_propsGet(String propId, String location, String propName) throws org.json.JSONException {
+        propsEvent("propsGet", propId, location, propName);
     }
 
     public void U3D_Analy_propsConsume(String propId, String location, String propName) throws org.json.JSONException {
+        propsEvent("propsConsume", propId, location, propName);
+    }
+
+    private void propsEvent(String eventName, String propId, String location, String propName) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("propId", propId);
+        map.put("location", location);
+        map.put("propName", propName);
+        ZeusAnalytics.getInstance().customEventObject(eventName, map);
     }
 
     @Override
