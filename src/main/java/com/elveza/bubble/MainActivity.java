@@ -654,6 +654,7 @@ public class MainActivity extends UnityPlayerActivity {
         ZeusPlatform.Lifecycle.onDestroy();
         ZeusBannerAd.getInstance().destroy();
         ZeusRewardVideoAd.getInstance().destroy();
+        ZeusFullScreenVideoAd.getInstance().destroy();
     }
 
     @Override
