@@ -101,11 +101,9 @@ public class MainActivity extends UnityPlayerActivity {
             try {
                 // The code is turned into a string to match the other PayBack fields, so 1001
                 // becomes "1001".
-                String value = code + "";
-
                 json.put("productId", "-1");
                 json.put("state", "Failed");
-                json.put("code", value);
+                json.put("code", code + "");
                 json.put("msg", msg);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -489,42 +487,20 @@ public class MainActivity extends UnityPlayerActivity {
 
         // isWin is sent as 1/0, while isSp stays a string.
         map.put("isWin", body.getBoolean("isWin") ? 1 : 0);
-        String _version = body.getString("version");
-        map.put("version", _version);
+        map.put("version", body.getString("version"));
         map.put("win", body.getInt("win"));
         map.put("fail", body.getInt("fail"));
 
-        String data1 = body.getString("data1");
-        map.put("data1", data1);
-
-        String data2 = body.getString("data2");
-        map.put("data2", data2);
-
-        String data3 = body.getString("data3");
-        map.put("data3", data3);
-
-        String data4 = body.getString("data4");
-        map.put("data4", data4);
-
-        String data5 = body.getString("data5");
-        map.put("data5", data5);
-
-        String data6 = body.getString("data6");
-        map.put("data6", data6);
-
-        String data7 = body.getString("data7");
-        map.put("data7", data7);
-
-        String data8 = body.getString("data8");
-        map.put("data8", data8);
-
-        String data9 = body.getString("data9");
-
-        map.put("data9", data9);
-
-        String data10 = body.getString("data10");
-        map.put("data10", data10);
-
+        map.put("data1", body.getString("data1"));
+        map.put("data2", body.getString("data2"));
+        map.put("data3", body.getString("data3"));
+        map.put("data4", body.getString("data4"));
+        map.put("data5", body.getString("data5"));
+        map.put("data6", body.getString("data6"));
+        map.put("data7", body.getString("data7"));
+        map.put("data8", body.getString("data8"));
+        map.put("data9", body.getString("data9"));
+        map.put("data10", body.getString("data10"));
 
         ZeusAnalytics.getInstance().customEventObject(eventName, map);
 
