@@ -144,8 +144,8 @@ public class MainActivity extends UnityPlayerActivity {
         }
 
         @Override
-        public void onAdClose(AdPlatform adPlatform, String s) {
-            SendAdMessageCallBack(3, 5, s);
+        public void onAdClose(AdPlatform adPlatform, String eventType) {
+            SendAdMessageCallBack(3, 5, eventType);
         }
 
         @Override
@@ -159,18 +159,18 @@ public class MainActivity extends UnityPlayerActivity {
         }
 
         @Override
-        public void onAdShow(AdPlatform adPlatform, String s) {
+        public void onAdShow(AdPlatform adPlatform, String eventType) {
             SendAdMessageCallBack(3, 4, "");
         }
 
         @Override
-        public void onAdClick(AdPlatform adPlatform, String s) {
-            SendAdMessageCallBack(3, 6, s);
+        public void onAdClick(AdPlatform adPlatform, String eventType) {
+            SendAdMessageCallBack(3, 6, eventType);
         }
 
     };
 
-    private IRewardVideoAdListener mAdCallbackListener = new IRewardVideoAdListener() {
+    private IRewardVideoAdListener mRewardCallbackListener = new IRewardVideoAdListener() {
 
         @Override
         public void onVideoPlayStart() {
@@ -204,18 +204,18 @@ public class MainActivity extends UnityPlayerActivity {
         }
 
         @Override
-        public void onAdClose(AdPlatform adPlatform, String s) {
-            SendAdMessageCallBack(5, 5, s);
+        public void onAdClose(AdPlatform adPlatform, String eventType) {
+            SendAdMessageCallBack(5, 5, eventType);
         }
 
         @Override
-        public void onAdShow(AdPlatform adPlatform, String message) {
+        public void onAdShow(AdPlatform adPlatform, String eventType) {
             SendAdMessageCallBack(5, 4, "");
         }
 
         @Override
-        public void onAdClick(AdPlatform adPlatform, String message) {
-            SendAdMessageCallBack(5, 6, message);
+        public void onAdClick(AdPlatform adPlatform, String eventType) {
+            SendAdMessageCallBack(5, 6, eventType);
         }
 
     };
@@ -268,13 +268,13 @@ public class MainActivity extends UnityPlayerActivity {
             public void onQuerySuccess(List<PayOrderInfo> list) {
                 JSONObject json = new JSONObject();//创建对象
                 try {
-                    String[] ds = new String[list.size()];
+                    String[] productIds = new String[list.size()];
 
                     for (int i = 0; i < list.size(); i++) {
-                        ds[i] = list.get(i).getProductId();
+                        productIds[i] = list.get(i).getProductId();
 
                     }
-                    json.put("productIds", ds);
+                    json.put("productIds", productIds);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -290,14 +290,14 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public void U3D_Pay(int price, String packageId, String packageName, String serialNumber) {
-        PayParams mPayParams = new PayParams();
-        mPayParams.setPrice(price);
-        mPayParams.setProductId(packageId);
-        mPayParams.setProductName(packageName);
+        PayParams payParams = new PayParams();
+        payParams.setPrice(price);
+        payParams.setProductId(packageId);
+        payParams.setProductName(packageName);
         // serialNumber travels in the product description field. Price is passed through
         // unchanged.
-        mPayParams.setProductDesc(serialNumber);
-        ZeusPlatform.getInstance().pay(MainActivity.this, mPayParams, mOnPayListener);
+        payParams.setProductDesc(serialNumber);
+        ZeusPlatform.getInstance().pay(MainActivity.this, payParams, mOnPayListener);
     }
 
 
@@ -620,7 +620,7 @@ public class MainActivity extends UnityPlayerActivity {
         // load results reach Unity.
         ZeusPlatform.getInstance().init(this);
         ZeusAds.getInstance().init(this);
-        ZeusRewardVideoAd.getInstance().setAdListener(mAdCallbackListener);
+        ZeusRewardVideoAd.getInstance().setAdListener(mRewardCallbackListener);
         ZeusFullScreenVideoAd.getInstance().setAdListener(mInterstitialCallbackListener);
     }
 

@@ -8,13 +8,13 @@ public interface IFullScreenVideoAdListener {
 
     void onVideoPlayFinish();
 
-    void onAdClose(AdPlatform adPlatform, String s);
+    void onAdClose(AdPlatform adPlatform, String eventType);
 
     void onAdLoaded();
 
     void onAdError(int errorCode, String errorMessage);
 
-    void onAdShow(AdPlatform adPlatform, String s);
+    void onAdShow(AdPlatform adPlatform, String eventType);
 
-    void onAdClick(AdPlatform adPlatform, String s);
+    void onAdClick(AdPlatform adPlatform, String eventType);
 }
